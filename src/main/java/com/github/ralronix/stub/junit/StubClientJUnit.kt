@@ -1,0 +1,14 @@
+package com.github.ralronix.stub.junit
+
+import kotlin.jvm.JvmStatic
+import org.junit.rules.MethodRule
+
+object StubClientJUnit {
+    /**
+     * Lets Java tests call StubClientJUnit.rule() without going through INSTANCE.
+     */
+    @JvmStatic
+    fun rule(): MethodRule {
+        return JunitRule()
+    }
+}
