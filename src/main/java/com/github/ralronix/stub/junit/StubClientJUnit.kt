@@ -1,6 +1,5 @@
 package com.github.ralronix.stub.junit
 
-import kotlin.jvm.JvmStatic
 import org.junit.rules.MethodRule
 
 object StubClientJUnit {
